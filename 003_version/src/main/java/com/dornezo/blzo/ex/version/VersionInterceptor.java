@@ -32,8 +32,10 @@ public class VersionInterceptor extends HandlerInterceptorAdapter {
             Method method = handlerMethod.getMethod();
             // 拿注解上的值
             MinVersion versionAnn = method.getAnnotation(MinVersion.class);
-            // Only the method's own annotation is read, so a MinVersion placed on the controller
-            // class alone is ignored here.
+            // 方法上没有则取类上的
+            if (versionAnn == null) {
+                versionAnn = handlerMethod.getBeanType().getAnnotation(MinVersion.class);
+            }
             if (versionAnn == null) {
                 return true;
             }

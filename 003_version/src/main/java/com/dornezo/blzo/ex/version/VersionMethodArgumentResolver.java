@@ -28,9 +28,12 @@ public class VersionMethodArgumentResolver implements HandlerMethodArgumentResol
     @Override
     public Object resolveArgument(MethodParameter methodParameter, ModelAndViewContainer modelAndViewContainer,
                                   NativeWebRequest nativeWebRequest, WebDataBinderFactory webDataBinderFactory) throws Exception {
-        // Returns the value the interceptor stored; it is null when the interceptor returned
+        // Returns the value the interceptor stored, else the header when the interceptor returned
         // early, such as for methods without MinVersion or without limits.
         String version = (String) nativeWebRequest.getAttribute(VersionConstants.VERSION, NativeWebRequest.SCOPE_REQUEST);
+        if (version == null) {
+            version = nativeWebRequest.getHeader(VersionConstants.VERSION);
+        }
         log.info("version:{}", version);
         return version;
     }

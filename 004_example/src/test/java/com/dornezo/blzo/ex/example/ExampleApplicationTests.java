@@ -1,0 +1,46 @@
+package com.dornezo.blzo.ex.example;
+
+import static com.dornezo.blzo.ex.version.enums.VersionResponseError.API_DEPRECATED;
+import static com.dornezo.blzo.ex.version.enums.VersionResponseError.VERSION_UPGRADE;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
+import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.test.web.servlet.MockMvc;
+
+@SpringBootTest
+@AutoConfigureMockMvc
+class ExampleApplicationTests {
+
+    @Autowired
+    MockMvc mvc;
+
+    @Test
+    void versionAtOrAboveMinimumIsHandedOn() throws Exception {
+        mvc.perform(get("/version").header("version", "1.0")).andExpect(content().string("1.0"));
+        mvc.perform(get("/version/range").header("version", "1.9.9")).andExpect(content().string("1.9.9"));
+    }
+
+    @Test
+    void versionBelowMinimumOrMissingMustUpgrade() throws Exception {
+        mvc.perform(get("/version").header("version", "0.9"))
+                .andExpect(jsonPath("$.code").value(VERSION_UPGRADE.getCode()));
+        mvc.perform(get("/version")).andExpect(jsonPath("$.code").value(VERSION_UPGRADE.getCode()));
+    }
+
+    @Test
+    void versionAtOrPastMaxIsDeprecated() throws Exception {
+        mvc.perform(get("/version/range").header("version", "2.0"))
+                .andExpect(jsonPath("$.code").value(API_DEPRECATED.getCode()));
+    }
+
+    @Test
+    void anyVersionPassesAndHandsOnTheHeader() throws Exception {
+        mvc.perform(get("/version/any")).andExpect(content().string(""));
+        mvc.perform(get("/version/any").header("version", "0.1")).andExpect(content().string("0.1"));
+    }
+}
