@@ -2,11 +2,23 @@ package com.dornezo.blzo.ex.example;
 
 import static com.dornezo.blzo.ex.version.enums.VersionResponseError.API_DEPRECATED;
 import static com.dornezo.blzo.ex.version.enums.VersionResponseError.VERSION_UPGRADE;
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.ValueSource;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
@@ -42,5 +54,18 @@ class ExampleApplicationTests {
     void anyVersionPassesAndHandsOnTheHeader() throws Exception {
         mvc.perform(get("/version/any")).andExpect(content().string(""));
         mvc.perform(get("/version/any").header("version", "0.1")).andExpect(content().string("0.1"));
+    }
+
+    @ParameterizedTest
+    @ValueSource(strings = {"/lock", "/lock/order-1"})
+    void callsAtOnceUnderTheLockGetDistinctValues(String path) throws Exception {
+        Callable<String> call = () -> mvc.perform(post(path)).andReturn().getResponse().getContentAsString();
+        ExecutorService pool = Executors.newFixedThreadPool(10);
+        Set<String> values = new HashSet<>();
+        for (Future<String> value : pool.invokeAll(Collections.nCopies(10, call))) {
+            values.add(value.get());
+        }
+        pool.shutdown();
+        assertEquals(10, values.size());
     }
 }
