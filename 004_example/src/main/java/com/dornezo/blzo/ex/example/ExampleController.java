@@ -1,11 +1,15 @@
 package com.dornezo.blzo.ex.example;
 
+import com.dornezo.blzo.ex.example.enums.SnowFlakePrefix;
 import com.dornezo.blzo.ex.redission.RedissionLock;
 import com.dornezo.blzo.ex.redission.annotation.Lock;
+import com.dornezo.blzo.ex.utils.generator.SaltGenerator;
+import com.dornezo.blzo.ex.utils.generator.SnowFlakeGenerator;
 
 import java.util.concurrent.locks.LockSupport;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RestController;
@@ -39,5 +43,15 @@ public class ExampleController {
         LockSupport.parkNanos(50_000_000);
         counter = value;
         return value;
+    }
+
+    @GetMapping("/id")
+    public String id() {
+        return SnowFlakeGenerator.get(SnowFlakePrefix.ORDER);
+    }
+
+    @GetMapping("/salt")
+    public String salt() {
+        return SaltGenerator.get();
     }
 }

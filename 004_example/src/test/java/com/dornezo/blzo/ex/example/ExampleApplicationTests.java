@@ -3,14 +3,16 @@ package com.dornezo.blzo.ex.example;
 import static com.dornezo.blzo.ex.version.enums.VersionResponseError.API_DEPRECATED;
 import static com.dornezo.blzo.ex.version.enums.VersionResponseError.VERSION_UPGRADE;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
-import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -23,6 +25,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.RequestBuilder;
 
 @SpringBootTest
 @AutoConfigureMockMvc
@@ -31,10 +34,14 @@ class ExampleApplicationTests {
     @Autowired
     MockMvc mvc;
 
+    private String body(RequestBuilder request) throws Exception {
+        return mvc.perform(request).andReturn().getResponse().getContentAsString();
+    }
+
     @Test
     void versionAtOrAboveMinimumIsHandedOn() throws Exception {
-        mvc.perform(get("/version").header("version", "1.0")).andExpect(content().string("1.0"));
-        mvc.perform(get("/version/range").header("version", "1.9.9")).andExpect(content().string("1.9.9"));
+        assertEquals("1.0", body(get("/version").header("version", "1.0")));
+        assertEquals("1.9.9", body(get("/version/range").header("version", "1.9.9")));
     }
 
     @Test
@@ -52,14 +59,14 @@ class ExampleApplicationTests {
 
     @Test
     void anyVersionPassesAndHandsOnTheHeader() throws Exception {
-        mvc.perform(get("/version/any")).andExpect(content().string(""));
-        mvc.perform(get("/version/any").header("version", "0.1")).andExpect(content().string("0.1"));
+        assertEquals("", body(get("/version/any")));
+        assertEquals("0.1", body(get("/version/any").header("version", "0.1")));
     }
 
     @ParameterizedTest
     @ValueSource(strings = {"/lock", "/lock/order-1"})
     void callsAtOnceUnderTheLockGetDistinctValues(String path) throws Exception {
-        Callable<String> call = () -> mvc.perform(post(path)).andReturn().getResponse().getContentAsString();
+        Callable<String> call = () -> body(post(path));
         ExecutorService pool = Executors.newFixedThreadPool(10);
         Set<String> values = new HashSet<>();
         for (Future<String> value : pool.invokeAll(Collections.nCopies(10, call))) {
@@ -67,5 +74,19 @@ class ExampleApplicationTests {
         }
         pool.shutdown();
         assertEquals(10, values.size());
+    }
+
+    @Test
+    void idsStartWithThePrefixAndDiffer() throws Exception {
+        String id = body(get("/id"));
+        assertTrue(id.startsWith("OD"));
+        assertNotEquals(id, body(get("/id")));
+    }
+
+    @Test
+    void saltsAreDistinctUuids() throws Exception {
+        String salt = body(get("/salt"));
+        assertEquals(salt, UUID.fromString(salt).toString());
+        assertNotEquals(salt, body(get("/salt")));
     }
 }

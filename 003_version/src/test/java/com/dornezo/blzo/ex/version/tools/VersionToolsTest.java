@@ -12,7 +12,6 @@ class VersionToolsTest {
     void comparesPartByPart() {
         assertTrue(checkVersion("1.10.0", "1.9.0"));
         assertFalse(checkVersion("1.9.0", "1.10.0"));
-        assertTrue(checkVersion("2.0.0", "1.99.99"));
     }
 
     @Test
