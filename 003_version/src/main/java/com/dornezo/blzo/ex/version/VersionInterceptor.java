@@ -41,7 +41,7 @@ public class VersionInterceptor extends HandlerInterceptorAdapter {
             }
             // Both bounds at the ANY_VERSION_CODE value means the endpoint accepts every version,
             // so the header is not even read.
-            if (versionAnn.value().equals("0.0.0") && versionAnn.max().equals("0.0.0")) {
+            if (versionAnn.value().equals(VersionConstants.ANY_VERSION_CODE) && versionAnn.max().equals(VersionConstants.ANY_VERSION_CODE)) {
                 //无版本限制
                 return true;
             }
@@ -50,10 +50,9 @@ public class VersionInterceptor extends HandlerInterceptorAdapter {
             log.debug("版本校验 -> 请求version:{}", version);
             // A false result rejects the request with VERSION_UPGRADE; what a missing header
             // yields depends on VersionTools.checkVersion.
-            boolean checkVersion = VersionTools.checkVersion(version, versionAnn.value());
-            if (checkVersion) {
+            if (VersionTools.checkVersion(version, versionAnn.value())) {
                 //判断是否超过最大版本
-                if (!versionAnn.max().equals("0.0.0") && VersionTools.checkVersion(version, versionAnn.max())) {
+                if (!versionAnn.max().equals(VersionConstants.ANY_VERSION_CODE) && VersionTools.checkVersion(version, versionAnn.max())) {
                     throw new ServiceException(VersionResponseError.API_DEPRECATED);
                 }
                 // Stored under the header name so VersionMethodArgumentResolver can hand it to a
