@@ -2,6 +2,7 @@ package com.dornezo.blzo.ex.example;
 
 import com.dornezo.blzo.ex.version.annotation.MinVersion;
 import com.dornezo.blzo.ex.version.annotation.Version;
+import com.dornezo.blzo.ex.version.constants.VersionConstants;
 
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.RestController;
@@ -22,7 +23,7 @@ public class VersionController {
     }
 
     @GetMapping("/version/any")
-    @MinVersion("0.0.0")
+    @MinVersion(VersionConstants.ANY_VERSION_CODE)
     public String any(@Version String version) {
         return version;
     }
